@@ -1,0 +1,8 @@
+package com.evtario;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,25 @@
+package com.evtario.mvvn.di;
+
+import com.evtario.mvvn.di.scope.ServiceScoped;
+import com.evtario.mvvn.service.broadcast.BroadcastScreenService;
+import com.evtario.mvvn.service.countdown.CountdownService;
+import com.evtario.student.service.BroadcastStudentService;
+
+import dagger.Module;
+
+/**
+ * Lists the services that receive injection. Each has a matching ServiceBindingModule_Provide...
+ * module that registers its injector.
+ */
+@Module
+public abstract class ServiceBindingModule {
+
+    @ServiceScoped
+    abstract BroadcastScreenService provideBroadcastScreenService();
+
+    @ServiceScoped
+    abstract BroadcastStudentService provideBroadcastStudentService();
+
+    @ServiceScoped
+    abstract CountdownService provideCountdownService();
+}

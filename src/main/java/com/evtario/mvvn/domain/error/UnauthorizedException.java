@@ -1,0 +1,7 @@
+package com.evtario.mvvn.domain.error;
+
+/**
+ * Thrown when the user is not authorized.
+ */
+public class UnauthorizedException extends Exception {
+}

@@ -1,0 +1,7 @@
+package com.evtario.mvvn.domain.error;
+
+/**
+ * Thrown when a user's license is not current.
+ */
+public class WrongLicenseError extends Exception {
+}

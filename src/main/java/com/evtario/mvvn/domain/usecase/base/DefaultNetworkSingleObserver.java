@@ -1,0 +1,115 @@
+package com.evtario.mvvn.domain.usecase.base;
+
+import com.evtario.mvvn.data.remote.config.Kind;
+import com.evtario.mvvn.data.remote.config.ResponseError;
+import com.evtario.mvvn.data.remote.config.RetrofitException;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+import java.io.IOException;
+
+/**
+ * Single counterpart of DefaultNetworkObserver. Errors go to overridable hooks that do nothing by
+ * default, so subclasses override only what they handle.
+ */
+public abstract class DefaultNetworkSingleObserver<T> extends DisposableSingleObserver<T> {
+
+    @Override
+    public void onError(Throwable e) {
+
+        if (e instanceof RetrofitException) {
+            RetrofitException retrofitException = (RetrofitException) e;
+
+            // A RetrofitException of any kind other than these four calls no hook at all.
+            if (retrofitException.getKind() == Kind.NETWORK) {
+                handleNetworkError((RetrofitException) e);
+            } else if (retrofitException.getKind() == Kind.HTTP) {
+                handleHttpError((RetrofitException) e);
+            } else if (retrofitException.getKind() == Kind.SERVER) {
+                handleServerError((RetrofitException) e);
+            } else if (retrofitException.getKind() == Kind.UNEXPECTED) {
+                handleUnexpectedError((RetrofitException) e);
+            }
+        } else {
+            handleAppError(e);
+        }
+
+    }
+
+
+
+
+    private void handleHttpError(RetrofitException retrofitException) {
+
+        switch (retrofitException.getResponse().code()) {
+            case 500:
+                handleInternalServerError();
+                break;
+            case 401:
+                handleUnauthorizedException();
+                break;
+            // If the 422 body cannot be read as a ResponseError, no hook runs.
+            case 422:
+
+                ResponseError error = parseError(retrofitException);
+                if (error == null) {
+                    return;
+                }
+
+                handleUnprocessableEntity(error);
+                break;
+
+            // A gateway timeout is reported like a network failure. Dropping into default
+            // afterwards changes nothing.
+            case 504:
+                handleNetworkError(retrofitException);
+
+            default:
+                break;
+
+        }
+    }
+
+
+    /**
+     * Yields null on an IOException while reading the body, and the exception is swallowed.
+     */
+    private ResponseError parseError(RetrofitException retrofitException) {
+        ResponseError error = null;
+        try {
+            error = retrofitException.getErrorBodyAs(ResponseError.class);
+        } catch (IOException e1) {
+        }
+        return error;
+    }
+
+    public void handleUnprocessableEntity(ResponseError error) {
+
+    }
+
+    public void handleNetworkError(RetrofitException exception) {
+
+    }
+
+    public void handleAppError(Throwable throwable) {
+
+    }
+
+    public void handleInternalServerError() {
+
+    }
+
+    public void handleUnauthorizedException() {
+
+    }
+
+    public void handleServerError(RetrofitException exception) {
+
+    }
+
+    public void handleUnexpectedError(RetrofitException exception) {
+
+    }
+
+
+}
