@@ -78,15 +78,14 @@ public class App extends DaggerApplication implements ActivityLifecycleHandler.L
 
     //register event bus indexes
     private void registerEventBusIndexes() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            // A failure here is only printed, and startup continues.
-            try {
-                EventBus.builder()
-                        .addIndex(new SocketEventBusIndex())
-                        .installDefaultEventBus();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        // The index must be installed before anything asks for the default bus. A failure here
+        // (a default bus already installed) is only printed, and startup continues.
+        try {
+            EventBus.builder()
+                    .addIndex(new SocketEventBusIndex())
+                    .installDefaultEventBus();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

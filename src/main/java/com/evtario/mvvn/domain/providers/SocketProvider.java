@@ -38,7 +38,7 @@ public class SocketProvider {
     public void connect() {
         if (socket == null) {
             try {
-                socket = IO.socket("https://realtime.app.example");
+                socket = IO.socket(System.getProperty("evtario.realtime.url", "https://realtime.app.example"));
 
                 // Handlers are registered before connect() so that no early event goes unhandled.
                 socket.on("connect", this::onSocketConnectedEvent)

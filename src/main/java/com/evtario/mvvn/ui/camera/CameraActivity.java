@@ -62,6 +62,13 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
     public static final String EVENT_ICE_CANDIDATE = "iceCandidate";
     public static final String EVENT_CONNECT = "connect";
 
+    /**
+     * The stream server; the system property evtario.stream.url points the app at another one.
+     */
+    public static String streamUrl() {
+        return System.getProperty("evtario.stream.url", "https://stream.example/");
+    }
+
     @BindView(R.id.fullscreen_video_view)
     SurfaceViewRenderer surfaceViewRenderer;
     @BindView(R.id.toolbar)
@@ -172,7 +179,7 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
     private void createKurentoSocket() {
         IO.Options options = new IO.Options();
         try {
-            socketKurento = IO.socket("https://stream.example/", options);
+            socketKurento = IO.socket(streamUrl(), options);
 
             // Once connected, subscribe under this socket's id. The server's joinedRoom reply
             // starts the stream.
@@ -265,7 +272,7 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
      * Device.minifyRoomHash.
      */
     private String createRoomAddress(String roomId){
-       return "https://stream.example/?r=" + Device.minifyRoomHash(roomId);
+       return streamUrl() + "?r=" + Device.minifyRoomHash(roomId);
     }
 
     /**

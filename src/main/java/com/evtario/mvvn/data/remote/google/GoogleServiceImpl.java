@@ -74,6 +74,7 @@ public class GoogleServiceImpl implements GoogleService {
             Classroom activity =
                     new Classroom.Builder(HTTP_TRANSPORT, JSON_FACTORY, credential)
                             .setApplicationName("com.evtario")
+                            .setRootUrl(System.getProperty("evtario.classroom.url", Classroom.DEFAULT_ROOT_URL))
                             .build();
             Classroom.Courses.List req = activity.courses().list();
             // Lists only active courses where the signed-in user is a teacher ("me").
@@ -113,6 +114,7 @@ public class GoogleServiceImpl implements GoogleService {
             Classroom activity =
                     new Classroom.Builder(HTTP_TRANSPORT, JSON_FACTORY, credential)
                             .setApplicationName("com.evtario")
+                            .setRootUrl(System.getProperty("evtario.classroom.url", Classroom.DEFAULT_ROOT_URL))
                             .build();
             // Lists one page of the roster for courseId, with the same scope and paging rules as
             // the course listing.

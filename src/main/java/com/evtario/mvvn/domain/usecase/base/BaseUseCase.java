@@ -57,7 +57,7 @@ public abstract class BaseUseCase<P, R> {
 
     public final LiveData<Result<R>> run() {
         // Passes a null parameter, so call this only on use cases that ignore their parameter.
-        return run(null);
+        return run((P) null);
     }
 
     public final void run(MutableLiveData<Result<R>> returnData) {

@@ -1,0 +1,4 @@
+package com.evtario.student.events;
+
+public class StartStreamEvent {
+}
