@@ -29,6 +29,7 @@ public class ClassroomServer extends HttpStandIn {
     private final JsonObject data;
 
     public ClassroomServer(Path dataFile) throws IOException {
+        super(0);
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = GSON.fromJson(reader, JsonObject.class);
         }

@@ -24,8 +24,11 @@ public abstract class HttpStandIn implements AutoCloseable {
 
     private final HttpServer server;
 
-    protected HttpStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    /**
+     * Port 0 takes a free port.
+     */
+    protected HttpStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
@@ -42,7 +45,11 @@ public abstract class HttpStandIn implements AutoCloseable {
      * The server's root, ending in "/".
      */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     protected abstract void handle(HttpExchange exchange) throws IOException;

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.evtario.mvvn.ui.launcher.LauncherActivity;
 import com.evtario.mvvn.ui.splash.SplashActivity;
+import com.evtario.mvvn.ui.teacher.TeacherActivity;
+import com.evtario.student.screens.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void freshStartRoutesToPickRole() {
@@ -31,5 +32,19 @@ public class StartTest {
         assertTrue(launcher.findViewById(R.id.arl_teacher).isShown());
         assertTrue(launcher.findViewById(R.id.arl_student).isShown());
         assertEquals(View.GONE, launcher.findViewById(R.id.btn_continue).getVisibility());
+    }
+
+    @Test
+    public void storedStudentOpensTheStudentHomeAndStoredTeacherTheTeacherScreen() {
+        storeStudent("ann@school.example");
+        assertEquals(MainActivity.class.getName(), routeFromSplash());
+        storeTeacher("teacher@school.example");
+        assertEquals(TeacherActivity.class.getName(), routeFromSplash());
+    }
+
+    private String routeFromSplash() {
+        SplashActivity splash = start(SplashActivity.class);
+        await("the splash's routing", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 }

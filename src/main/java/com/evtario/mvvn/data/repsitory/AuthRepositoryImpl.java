@@ -74,7 +74,7 @@ public class AuthRepositoryImpl implements AuthRepository {
                     }
                 })
                 .doOnError(throwable -> {
-                    authDataSource.clearAuthData();
+                    authDataSource.clearAuthData().subscribe();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
