@@ -88,13 +88,20 @@ public abstract class AppTest {
     }
 
     /**
+     * Lets the main looper's clock run on, for frames and timers.
+     */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /**
      * Runs the main looper until the condition holds; background threads and servers get up to
      * ten seconds.
      */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            advance(16);
             if (condition.getAsBoolean()) {
                 return;
             }
