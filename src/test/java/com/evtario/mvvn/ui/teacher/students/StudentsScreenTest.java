@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import standin.RealtimeServer;
+import standin.RestServer;
 
 /**
  * The students screen of Algebra (four students on two pages) behind a session licensed for one
@@ -50,9 +51,10 @@ public abstract class StudentsScreenTest extends AppTest {
 
     protected TeacherActivity teacher;
     protected RealtimeServer realtime;
+    protected RestServer server;
 
     protected void openStudents() throws Exception {
-        rest();
+        server = rest();
         realtime = realtime();
         classroom("classroom.json");
         storeTeacher("teacher@school.example");
