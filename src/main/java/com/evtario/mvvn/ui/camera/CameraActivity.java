@@ -259,7 +259,7 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
             }
             case "rejected": {
                 String message = JsonUtils.retrieveValueFromArgument("message", args[0]);
-                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
                 break;
             }
             default:
@@ -507,7 +507,8 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
         }
         if (audioManager != null) {
             runOnUiThread(() -> {
-                if (isDestroyed()) {
+                // A second disconnect (the closed peer connection's) may have posted this again.
+                if (isDestroyed() || audioManager == null) {
                     return;
                 }
                 audioManager.stop();
