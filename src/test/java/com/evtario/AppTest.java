@@ -20,11 +20,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ClassroomServer;
 import standin.RealtimeServer;
@@ -67,6 +71,15 @@ public abstract class AppTest {
     protected ClassroomServer classroom(String dataFile) throws Exception {
         ClassroomServer server = new ClassroomServer(java.nio.file.Paths.get("src/test/resources", dataFile));
         return serve(server, "evtario.classroom.url", server.url());
+    }
+
+    /**
+     * ButterKnife blocks clicks until the main looper re-enables them; a looper reset between
+     * tests would leave them blocked.
+     */
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

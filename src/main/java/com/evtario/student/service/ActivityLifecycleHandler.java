@@ -13,8 +13,9 @@ import java.util.List;
  */
 public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
 
-    private static final ActivityLifecycleHandler INSTANCE = new ActivityLifecycleHandler();
-    private static final List<Listener> listeners = new ArrayList<>();
+    private static ActivityLifecycleHandler instance = new ActivityLifecycleHandler();
+
+    private final List<Listener> listeners = new ArrayList<>();
 
     private int started = 0;
     private int created = 0;
@@ -23,14 +24,17 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
     private ActivityLifecycleHandler() {
     }
 
+    /**
+     * Starts counting the application's activities afresh.
+     */
     public static void init(Application application) {
-        application.unregisterActivityLifecycleCallbacks(INSTANCE);
-        application.registerActivityLifecycleCallbacks(INSTANCE);
+        instance = new ActivityLifecycleHandler();
+        application.registerActivityLifecycleCallbacks(instance);
     }
 
     public static void addListener(Listener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        if (!instance.listeners.contains(listener)) {
+            instance.listeners.add(listener);
         }
     }
 
@@ -38,7 +42,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
      * True after the last started activity stopped, until one starts again.
      */
     public static boolean isBackground() {
-        return INSTANCE.background;
+        return instance.background;
     }
 
     @Override
