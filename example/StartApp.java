@@ -34,12 +34,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        while ((next = nextScreen(activity)) != null) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(screen, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
@@ -54,11 +52,26 @@ public class StartApp {
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
+    /**
+     * The screen the activity opens, given up to three seconds of background work.
+     */
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
     private static void printTexts(View view) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && ((TextView) view).getTextSize() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

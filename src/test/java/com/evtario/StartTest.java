@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 
 import com.evtario.mvvn.ui.launcher.LauncherActivity;
@@ -14,21 +13,15 @@ import com.evtario.mvvn.ui.teacher.TeacherActivity;
 import com.evtario.student.screens.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
     @Test
     public void freshStartRoutesToPickRole() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivity splash = start(SplashActivity.class);
+        await("the splash's routing", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity launcher = follow(splash);
+        assertTrue(launcher instanceof LauncherActivity);
         assertTrue(launcher.findViewById(R.id.arl_teacher).isShown());
         assertTrue(launcher.findViewById(R.id.arl_student).isShown());
         assertEquals(View.GONE, launcher.findViewById(R.id.btn_continue).getVisibility());

@@ -15,9 +15,7 @@ import com.evtario.mvvn.ui.teacher.TeacherActivity;
 import com.evtario.mvvn.ui.teacher.TeacherModule;
 import com.evtario.mvvn.ui.teacher.classrooms.ClassroomModule;
 import com.evtario.mvvn.ui.teacher.students.StudentsModule;
-import com.evtario.mvvn.ui.teacher.students.StudentsModule_ContributeStudentsFragment;
 import com.evtario.mvvn.ui.teacher.students.block.BlockUrlModule;
-import com.evtario.mvvn.ui.teacher.students.block.BlockUrlModule_ContributeBlockUrlDialog;
 import com.evtario.mvvn.ui.teacher.students.broadcast.BroadcastDialogModule;
 
 import dagger.Module;
@@ -38,7 +36,7 @@ public abstract class ActivityBindingModule {
     abstract LauncherActivity launcherActivity();
 
     @ActivityScoped
-    @ContributesAndroidInjector(modules = {TeacherModule.class, ClassroomModule.class, StudentsModule.class, StudentsModule_ContributeStudentsFragment.class, BroadcastDialogModule.class, BlockUrlModule.class, BlockUrlModule_ContributeBlockUrlDialog.class})
+    @ContributesAndroidInjector(modules = {TeacherModule.class, ClassroomModule.class, StudentsModule.class, BroadcastDialogModule.class, BlockUrlModule.class})
     abstract TeacherActivity teacherActivity();
 
     @ActivityScoped

@@ -5,9 +5,7 @@ import com.evtario.mvvn.ui.teacher.TeacherActivity;
 import com.evtario.mvvn.ui.teacher.TeacherModule;
 import com.evtario.mvvn.ui.teacher.classrooms.ClassroomModule;
 import com.evtario.mvvn.ui.teacher.students.StudentsModule;
-import com.evtario.mvvn.ui.teacher.students.StudentsModule_ContributeStudentsFragment;
 import com.evtario.mvvn.ui.teacher.students.block.BlockUrlModule;
-import com.evtario.mvvn.ui.teacher.students.block.BlockUrlModule_ContributeBlockUrlDialog;
 import com.evtario.mvvn.ui.teacher.students.broadcast.BroadcastDialogModule;
 
 import dagger.Binds;
@@ -30,7 +28,7 @@ public abstract class ActivityBindingModule_TeacherActivity {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TeacherActivitySubcomponent.Builder builder);
 
-  @Subcomponent(modules = {TeacherModule.class, ClassroomModule.class, StudentsModule.class, StudentsModule_ContributeStudentsFragment.class, BroadcastDialogModule.class, BlockUrlModule.class, BlockUrlModule_ContributeBlockUrlDialog.class})
+  @Subcomponent(modules = {TeacherModule.class, ClassroomModule.class, StudentsModule.class, BroadcastDialogModule.class, BlockUrlModule.class})
   @ActivityScoped
   public interface TeacherActivitySubcomponent extends AndroidInjector<TeacherActivity> {
     @Subcomponent.Builder

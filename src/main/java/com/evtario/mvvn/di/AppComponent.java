@@ -21,9 +21,7 @@ import javax.inject.Singleton;
         RepositoryModule.class,
         ViewModelModule.class,
         ActivityBindingModule.class,
-        ServiceBindingModule_ProvideBroadcastScreenService.class,
-        ServiceBindingModule_ProvideBroadcastStudentService.class,
-        ServiceBindingModule_ProvideCountdownService.class
+        ServiceBindingModule.class
 })
 public interface AppComponent extends AndroidInjector<App> {
 

@@ -6,6 +6,7 @@ import com.evtario.mvvn.service.countdown.CountdownService;
 import com.evtario.student.service.BroadcastStudentService;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Lists the services that receive injection. Each has a matching ServiceBindingModule_Provide...
@@ -15,11 +16,14 @@ import dagger.Module;
 public abstract class ServiceBindingModule {
 
     @ServiceScoped
+    @ContributesAndroidInjector
     abstract BroadcastScreenService provideBroadcastScreenService();
 
     @ServiceScoped
+    @ContributesAndroidInjector
     abstract BroadcastStudentService provideBroadcastStudentService();
 
     @ServiceScoped
+    @ContributesAndroidInjector
     abstract CountdownService provideCountdownService();
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.evtario.mvvn.di.viewmodel.ViewModelKey;
 
 import dagger.Binds;
+import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -14,6 +15,7 @@ import dagger.multibindings.IntoMap;
 
 public abstract class StudentsModule {
 
+    @ContributesAndroidInjector
     abstract StudentsFragment contributeStudentsFragment();
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.evtario.mvvn.di.viewmodel.ViewModelKey;
 
 import dagger.Binds;
+import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module
@@ -19,5 +20,6 @@ public abstract class BlockUrlModule {
     @IntoMap
     abstract ViewModel bindBlockUrlViewModel(BlockUrlViewModel viewModel);
 
+    @ContributesAndroidInjector
     abstract BlockUrlDialog contributeBlockUrlDialog();
 }
