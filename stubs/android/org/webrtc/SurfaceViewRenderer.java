@@ -13,14 +13,11 @@ import android.view.SurfaceView;
  */
 public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Callbacks {
 
-    private boolean released = true;
-
     public SurfaceViewRenderer(android.content.Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
-        released = false;
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
@@ -32,11 +29,6 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Ca
     public void setMirror(boolean mirror) {
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
-        released = true;
     }
 }

@@ -30,7 +30,6 @@ public class PeerConnectionClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PeerConnectionEvents events;
-    private boolean connected;
     private boolean open;
     private boolean audioEnabled;
     private SessionDescription localDescription;
@@ -42,7 +41,6 @@ public class PeerConnectionClient {
 
     public void createPeerConnectionFactory(Context context, PeerConnectionParameters parameters, PeerConnectionEvents events) {
         this.events = events;
-        connected = false;
         open = false;
         localDescription = null;
     }
@@ -81,7 +79,6 @@ public class PeerConnectionClient {
             report(() -> events.onPeerConnectionError("setRemoteDescription: no answer to a local offer"));
             return;
         }
-        connected = true;
         report(() -> events.onIceConnected());
     }
 
@@ -94,16 +91,11 @@ public class PeerConnectionClient {
     public void enableStatsEvents(boolean enable, int periodMs) {
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public void close() {
         if (!open) {
             return;
         }
         open = false;
-        connected = false;
         if (videoCapturer != null) {
             videoCapturer.dispose();
         }

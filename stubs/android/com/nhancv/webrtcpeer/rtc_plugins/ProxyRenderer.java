@@ -16,8 +16,4 @@ public class ProxyRenderer implements VideoRenderer.Callbacks {
     public synchronized void setTarget(VideoRenderer.Callbacks target) {
         this.target = target;
     }
-
-    public synchronized VideoRenderer.Callbacks getTarget() {
-        return target;
-    }
 }
