@@ -189,6 +189,24 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The first view of the given type in the tree under root, root included.
+     */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }

@@ -67,21 +67,6 @@ public class ClassroomTest extends AppTest {
         return names;
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     private View row(int position) {
         return recycler().findViewHolderForAdapterPosition(position).itemView;
     }
@@ -137,7 +122,7 @@ public class ClassroomTest extends AppTest {
         for (int i = items.length - 1; i >= 0; i--) {
             spinner.performClick();
             idle();
-            ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
             menu.performItemClick(null, i, items[i]);
             idle();
             assertEquals("Duration: " + labels[i], String.valueOf(spinner.getText()));

@@ -3,7 +3,6 @@ package com.evtario.mvvn.ui.teacher.students;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -97,30 +96,11 @@ public class CommandsTest extends StudentsScreenTest {
         selectTwo();
         click(R.id.btn_message);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText text = findEditText(dialog);
+        EditText text = find(dialog.getWindow().getDecorView(), EditText.class);
         text.setText("Eyes on the board");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Eyes on the board", sent("message", 2).get(0).getString("message"));
-    }
-
-    private static EditText findEditText(Dialog dialog) {
-        return (EditText) findFirst(dialog.getWindow().getDecorView(), EditText.class);
-    }
-
-    private static android.view.View findFirst(android.view.View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = findFirst(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
