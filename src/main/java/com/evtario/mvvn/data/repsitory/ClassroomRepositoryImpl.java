@@ -8,7 +8,6 @@ import com.evtario.mvvn.data.local.student.StudentsDataStore;
 import com.evtario.mvvn.data.remote.google.GoogleService;
 import com.evtario.mvvn.data.remote.gto.GTOService;
 import com.evtario.mvvn.domain.error.AuthException;
-import com.evtario.mvvn.domain.error.UnauthorizedException;
 import com.evtario.mvvn.domain.repository.ClassroomRepository;
 import com.evtario.mvvn.model.Classroom;
 import com.evtario.mvvn.model.Courses;
@@ -71,6 +70,7 @@ public class ClassroomRepositoryImpl implements ClassroomRepository {
         @Override
         public void onComplete() {
             observer.onNext(classroomList);
+            observer.onComplete();
         }
     };
 
@@ -97,12 +97,6 @@ public class ClassroomRepositoryImpl implements ClassroomRepository {
     private Observable<List<Classroom>> fetchAllClassrooms(String pageToken) {
         return googleService
                 .fetchCoursesList(pageToken)
-                .onErrorResumeNext(throwable -> {
-                    if (!(throwable instanceof UnauthorizedException)) {
-                        return Observable.empty();
-                    }
-                    return Observable.error(throwable);
-                })
                 .map(listCoursesResponse -> {
                     Courses cls = new Courses();
                     cls.setNextPageToken(listCoursesResponse.getNextPageToken());

@@ -63,6 +63,10 @@ public class CountdownService extends BaseService {
         // the service stops itself.
         time = intent.getLongExtra("time", 0L);
         countdownEventProvider.getChangeStatusSubject().onNext(CountdownEventProvider.Status.RUNNING);
+        // A timer from an earlier start gives way to this one.
+        if (cdt != null) {
+            cdt.cancel();
+        }
         // Ticks about once per second with the milliseconds left. On finish the service stops,
         // which runs the cleanup in onDestroy.
         cdt = new CountDownTimer(time, 1000) {

@@ -61,8 +61,7 @@ public class GoogleServiceImpl implements GoogleService {
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
 
             // Without an account no credential can be built. The caller gets
-            // UnauthorizedException, which ClassroomRepositoryImpl treats differently from other
-            // failures.
+            // UnauthorizedException, which the screens answer by signing out.
             if (account == null) {
                 emitter.onError(new UnauthorizedException());
                 return;

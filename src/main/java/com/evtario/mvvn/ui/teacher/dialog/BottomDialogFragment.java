@@ -34,6 +34,22 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     this.onStartListener = onStartListener;
   }
 
+  /**
+   * The framework's constructor, for a sheet it restores. That sheet has no listener to start a
+   * session with, so it closes at once.
+   */
+  public BottomDialogFragment() {
+    this(null, null);
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (onStartListener == null) {
+      dismiss();
+    }
+  }
+
   public static BottomDialogFragment getInstance(Classroom classroom, final OnStartListener onStartListener) {
     return new BottomDialogFragment(classroom, onStartListener);
   }
@@ -112,7 +128,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
       switch (item.getItemId()) {
         case R.id.m05:
           spinner.setText(getSpinnerText(stringArray[0]));
-          sessionTime = 30000;
+          sessionTime = 300000;
           break;
         case R.id.m30:
           spinner.setText(getSpinnerText(stringArray[1]));

@@ -1,7 +1,9 @@
 package com.evtario.mvvn.ui.teacher.classrooms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.JsonObject;
 import com.evtario.AppTest;
 import com.evtario.R;
+import com.evtario.mvvn.domain.repository.ClassroomRepository;
 import com.evtario.mvvn.model.Classroom;
 import com.evtario.mvvn.service.countdown.CountdownService;
 import com.evtario.mvvn.ui.launcher.LauncherActivity;
@@ -29,10 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import io.reactivex.observers.TestObserver;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.RealtimeServer;
 import standin.RestServer;
@@ -91,6 +98,24 @@ public class ClassroomTest extends AppTest {
     }
 
     @Test
+    public void theFetchOfAllPagesCompletesAndAFailedOneIsShown() throws Exception {
+        rest();
+        realtime();
+        startTeacher("classroom.json");
+        await("the courses", () -> recycler().getChildCount() == 5);
+        ClassroomViewModel viewModel = ViewModelProviders.of(classroomFragment()).get(ClassroomViewModel.class);
+        TestObserver<List<Classroom>> fetch = ReflectionHelpers.<ClassroomRepository>getField(viewModel, "classroomRepository")
+                .fetchAllClassrooms().test();
+        await("the end of the fetch", fetch::isTerminated);
+        fetch.assertComplete().assertValueCount(1);
+
+        // Nothing answers at this address.
+        System.setProperty("evtario.classroom.url", "http://localhost:1/");
+        teacher = start(TeacherActivity.class);
+        await("the error", () -> "Something went wrong".equals(dialogMessage()));
+    }
+
+    @Test
     public void signedOutGoogleAccountTakesTheTeacherToTheLauncher() throws Exception {
         rest();
         realtime();
@@ -108,8 +133,18 @@ public class ClassroomTest extends AppTest {
     public void durationSheetSetsEachLabelAndStartIsRefusedWithTheServersMessage() throws Exception {
         RestServer server = rest();
         realtime();
-        startTeacher("classroom.json");
+        classroom("classroom.json");
+        storeTeacher(TEACHER);
+        ActivityController<TeacherActivity> controller = Robolectric.buildActivity(TeacherActivity.class).setup();
+        teacher = controller.get();
         await("the courses", () -> recycler().getChildCount() == 5);
+        row(1).findViewById(R.id.item_container).performClick();
+        idle();
+        // A restarted screen closes the sheet it restores; a tap opens it again.
+        controller.recreate();
+        teacher = controller.get();
+        await("the restored courses", () -> recycler().getChildCount() == 5);
+        assertNull(classroomFragment().getChildFragmentManager().findFragmentByTag("Custom Bottom Sheet"));
         row(1).findViewById(R.id.item_container).performClick();
         idle();
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) classroomFragment()
@@ -117,7 +152,7 @@ public class ClassroomTest extends AppTest {
         Dialog dialog = sheet.getDialog();
         Button spinner = dialog.findViewById(R.id.spinner);
         assertEquals("Duration: 50", String.valueOf(spinner.getText()));
-        String[] labels = {"0.5", "30", "40", "45", "50", "55", "60", "90", "120", "180"};
+        String[] labels = {"5", "30", "40", "45", "50", "55", "60", "90", "120", "180"};
         int[] items = {R.id.m05, R.id.m30, R.id.m40, R.id.m45, R.id.m50, R.id.m55, R.id.m60, R.id.m90, R.id.m120, R.id.m180};
         for (int i = items.length - 1; i >= 0; i--) {
             spinner.performClick();
@@ -131,7 +166,7 @@ public class ClassroomTest extends AppTest {
         await("the refusal", () -> "No licence is granted for this session".equals(dialogMessage()));
         JsonObject request = server.sessionRequests().get(0);
         assertEquals(TEACHER, request.get("email").getAsString());
-        assertEquals(0.5f, request.get("duration").getAsFloat(), 0.0001f);
+        assertEquals(5f, request.get("duration").getAsFloat(), 0.0001f);
         assertEquals("android", request.get("platform").getAsString());
     }
 
@@ -166,6 +201,14 @@ public class ClassroomTest extends AppTest {
         advance(5_000);
         assertTrue(text(teacher.getWindow().getDecorView(), R.id.txt_counter).startsWith("Session time left 01:01:5"));
 
+        // A row tapped while the list is being replaced does nothing.
+        CoursesAdapter adapter = (CoursesAdapter) recycler().getAdapter();
+        View last = row(4);
+        adapter.setCourses(new ArrayList<>(adapter.getItems().subList(0, 4)));
+        last.findViewById(R.id.item_container).performClick();
+        idle();
+        assertNull(ShadowToast.getLatestToast());
+
         row(1).findViewById(R.id.item_container).performClick();
         idle();
         assertEquals("Another class is in progress", ShadowToast.getTextOfLatestToast());
@@ -188,6 +231,12 @@ public class ClassroomTest extends AppTest {
         ServiceController<CountdownService> service = runSession(realtime, 3_000L);
         View bar = teacher.findViewById(R.id.session_container);
         await("the session bar", () -> bar.getVisibility() == View.VISIBLE);
+        // Started again, only the new timer runs.
+        service.withIntent(new Intent(context(), CountdownService.class).putExtra("time", 60_000L)).startCommand(0, 2);
+        advance(4_000);
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(text(teacher.getWindow().getDecorView(), R.id.txt_counter).startsWith("Session time left 00:00:5"));
+        service.withIntent(new Intent(context(), CountdownService.class).putExtra("time", 3_000L)).startCommand(0, 3);
         advance(4_000);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();

@@ -94,7 +94,8 @@ public class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @OnClick(R.id.item_container)
     public void onItemClicked() {
-      if (onItemClickListener != null)
+      // A row that is being removed or rebound has no position and takes no tap.
+      if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
         onItemClickListener.onItemClicked(data.get(getAdapterPosition()));
     }
 
