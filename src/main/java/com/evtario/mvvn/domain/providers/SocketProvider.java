@@ -14,8 +14,8 @@ import javax.inject.Singleton;
 import timber.log.Timber;
 
 /**
- * Holds at most one socket. connect() does nothing while one exists, and disconnect() acts only
- * while it is connected.
+ * Holds at most one socket. connect() does nothing while one exists, and disconnect() closes it,
+ * connected or still trying.
  */
 @Singleton
 public class SocketProvider {
@@ -95,7 +95,7 @@ public class SocketProvider {
     }
 
     public void disconnect() {
-        if (socket != null && socket.connected()) {
+        if (socket != null) {
             // off() removes every socket handler before closing, so no late event reaches the
             // listeners.
             socket.off();

@@ -1,9 +1,11 @@
 package com.evtario.mvvn.ui.teacher.students;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 
 import com.evtario.R;
+import com.evtario.mvvn.domain.providers.SocketProvider;
 import com.evtario.mvvn.ui.teacher.students.broadcast.BroadcastDialogFragmentArgs;
 
 import java.util.ArrayList;
@@ -112,10 +115,29 @@ public class CommandsTest extends StudentsScreenTest {
         idle();
         assertEquals("102", sent("lock", 1).get(0).getString("id"));
         assertEquals("102", sent("unlock", 1).get(0).getString("id"));
+        // The button of a row that the search is removing does nothing.
+        View zoeLock = row("Zoe Young").findViewById(R.id.ibtn_lock);
+        ((EditText) teacher.findViewById(R.id.et_search)).setText("ad");
+        zoeLock.performClick();
+        idle();
+        assertEquals(1, commands("lock").size());
         row("Adam Brown").findViewById(R.id.ibtn_share).performClick();
         idle();
         assertEquals(R.id.navigation_broadcast_dialog, Navigation.findNavController(teacher, R.id.nav_host_fragment)
                 .getCurrentDestination().getId());
+    }
+
+    @Test
+    public void disconnectClosesASocketThatIsStillConnecting() throws Exception {
+        // Nothing answers at this address, so the socket keeps trying.
+        System.setProperty("evtario.realtime.url", "http://localhost:1");
+        SocketProvider provider = new SocketProvider();
+        provider.connect();
+        provider.disconnect();
+        assertNull(provider.requireSocket());
+        RealtimeServer live = realtime();
+        provider.connect();
+        await("the new socket", () -> live.connectedClients() == 1);
     }
 
     @Test

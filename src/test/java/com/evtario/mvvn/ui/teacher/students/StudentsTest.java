@@ -46,7 +46,15 @@ public class StudentsTest extends StudentsScreenTest {
     @Test
     public void searchSortAndSelection() throws Exception {
         openStudents();
+        // A tick stays with its student while rows are rebound for new status.
+        row("Zoe Young").findViewById(R.id.cb_select).performClick();
+        sendStatus("101", true, "ANDROID", screenshot());
+        await("Zoe online", () -> "Online: 1".equals(text(teacher.getWindow().getDecorView(), R.id.tv_online_count)));
+        advance(1_000);
         twoOnline();
+        advance(1_000);
+        assertEquals(Arrays.asList("101"), adapter().getSelectedIds());
+
         EditText search = teacher.findViewById(R.id.et_search);
         search.setText("ad");
         await("the matches", () -> names().equals(Arrays.asList("Adam Brown", "Ben Adams")));

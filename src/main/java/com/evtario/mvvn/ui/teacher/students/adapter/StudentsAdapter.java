@@ -140,6 +140,7 @@ public class StudentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void clearAllData() {
         data.clear();
+        notifyDataSetChanged();
     }
 
 
@@ -178,8 +179,10 @@ public class StudentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nameText.setText(item.getFullName());
             statusDot.setImageResource(item.isOnline() ? R.drawable.ic_green_circle : R.drawable.ic_red_circle);
             statusText.setText(item.isOnline() ? R.string.online : R.string.offline);
-            selectedChb.setChecked(item.isSelected());
+            // The listener is replaced first, since a recycled holder's old one belongs to another
+            // student.
             selectedChb.setOnCheckedChangeListener((buttonView, isChecked) -> item.setSelected(isChecked));
+            selectedChb.setChecked(item.isSelected());
             if (item.isOnline() && item.isValid()) {
                 errorText.setText(null);
                 byte[] imageByte = null;
@@ -233,28 +236,28 @@ public class StudentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @OnClick(R.id.ibtn_lock)
         public void onLockClicked() {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onLockClicked(data.get(getAdapterPosition()).getUserId());
             }
         }
 
         @OnClick(R.id.ibtn_user)
         public void onUserClicked() {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onUserClicked(data.get(getAdapterPosition()).getUserId());
             }
         }
 
         @OnClick(R.id.ibtn_share)
         public void onShareClicked() {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onShareClicked(data.get(getAdapterPosition()).getUserId());
             }
         }
 
         @OnClick(R.id.screen)
         public void onImageClicked() {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onImageClicked(getAdapterPosition(), data.get(getAdapterPosition()), screen);
             }
         }
