@@ -206,6 +206,7 @@ public abstract class BaseMVVMActivity<T extends BaseViewModel> extends DaggerAp
     protected void onDestroy() {
         // unbinder is set in onCreate, so this assumes onCreate ran.
         unbinder.unbind();
+        hideProgress();
         super.onDestroy();
     }
 

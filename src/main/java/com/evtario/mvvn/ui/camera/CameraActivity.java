@@ -528,6 +528,9 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
 
     @Override
     protected void onDestroy() {
+        // The renderer and the peer connection are released by now; the EGL context they shared
+        // goes last.
+        rootEglBase.release();
         super.onDestroy();
     }
 

@@ -65,7 +65,7 @@ public class GoogleAuthUtil implements AuthUtil {
         // The result arrives asynchronously. At return time the LiveData is empty or still holds
         // an earlier result.
         signInClient.signOut()
-                .addOnCompleteListener(task -> _signOutAction.postValue(new Event<>(new SignOutResult.SignOutSuccess())))
+                .addOnSuccessListener(result -> _signOutAction.postValue(new Event<>(new SignOutResult.SignOutSuccess())))
                 .addOnFailureListener(e -> _signOutAction.postValue(new Event<>(new SignOutResult.SignOutFailure(e))));
         return signOutAction;
     }

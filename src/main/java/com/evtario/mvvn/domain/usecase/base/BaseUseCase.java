@@ -25,19 +25,18 @@ public abstract class BaseUseCase<P, R> {
      */
     public final void run(P param, MutableLiveData<Result<R>> result) {
         // This catch only covers handing the task to the scheduler. Exceptions thrown by execute
-        // arise on the worker thread, outside it.
+        // arise on the worker thread and are caught there.
         try {
             taskScheduler.execute(() -> {
-                R returnedValue = execute(param);
+                try {
+                    R returnedValue = execute(param);
 
-                if (returnedValue != null) {
-                    try {
+                    if (returnedValue != null) {
                         result.postValue(new Result.Success<>(returnedValue));
-
-                    } catch (Exception e) {
-                        Timber.e(e);
-                        result.postValue(new Result.Error<>(e));
                     }
+                } catch (Exception e) {
+                    Timber.e(e);
+                    result.postValue(new Result.Error<>(e));
                 }
 
 

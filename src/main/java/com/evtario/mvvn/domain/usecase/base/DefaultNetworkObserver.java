@@ -46,11 +46,12 @@ public abstract class DefaultNetworkObserver<T> extends DisposableObserver<T> {
             case 401:
                 handleUnauthorizedException();
                 break;
-            // A 422 whose body cannot be read as a ResponseError reaches no hook.
+            // A 422 whose body cannot be read as a ResponseError goes to the unexpected-error hook.
             case 422:
 
                 ResponseError error = parseError(retrofitException);
                 if (error == null) {
+                    handleUnexpectedError(retrofitException);
                     return;
                 }
 

@@ -48,11 +48,12 @@ public abstract class DefaultNetworkSingleObserver<T> extends DisposableSingleOb
             case 401:
                 handleUnauthorizedException();
                 break;
-            // If the 422 body cannot be read as a ResponseError, no hook runs.
+            // A 422 whose body cannot be read as a ResponseError goes to the unexpected-error hook.
             case 422:
 
                 ResponseError error = parseError(retrofitException);
                 if (error == null) {
+                    handleUnexpectedError(retrofitException);
                     return;
                 }
 

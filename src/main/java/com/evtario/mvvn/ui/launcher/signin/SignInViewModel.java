@@ -92,8 +92,9 @@ public class SignInViewModel extends BaseViewModel {
     }
 
     public void signIn(Intent data) {
-        _signInAction.removeSource(googleAuthUtil.signIn(data));
-        _signInAction.addSource(googleAuthUtil.signIn(data), new EventObserver<>(signInResult -> {
+        LiveData<Event<SignInResult>> source = googleAuthUtil.signIn(data);
+        _signInAction.removeSource(source);
+        _signInAction.addSource(source, new EventObserver<>(signInResult -> {
             if (signInResult instanceof SignInResult.SignInSuccess) {
                 SignInResult.SignInSuccess signInSuccess = (SignInResult.SignInSuccess) signInResult;
                 doSignIn(signInSuccess.getAccount());

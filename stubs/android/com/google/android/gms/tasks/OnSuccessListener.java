@@ -4,6 +4,6 @@
  */
 package com.google.android.gms.tasks;
 
-public interface OnCompleteListener<T> {
-    void onComplete(Task<T> task);
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
 }
