@@ -145,7 +145,6 @@ public abstract class BaseMVVMActivity<T extends BaseViewModel> extends DaggerAp
             return;
         }
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setDisplayShowTitleEnabled(false);
     }
 

@@ -69,7 +69,6 @@ public abstract class LocalizedActivity<T extends BaseViewModel> extends BaseMVV
 
         // The up arrow is shown only on screens that return a title.
         actionBar.setDisplayHomeAsUpEnabled(getScreenTitle() != null);
-        actionBar.setDisplayHomeAsUpEnabled(getScreenTitle() != null);
         actionBar.setDisplayShowTitleEnabled(false);
 
         setupLocaleSwitcher();

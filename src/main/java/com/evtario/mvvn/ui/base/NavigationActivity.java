@@ -62,11 +62,10 @@ public abstract class NavigationActivity<T extends BaseViewModel> extends Locali
      * Throws instead of returning null when called before onCreate has set the controller.
      */
     protected NavController requireNavController() {
-        NavController nav = navController;
-        if (nav == null) {
+        if (navController == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a NavController.");
         }
-        return nav;
+        return navController;
     }
 
     @Override

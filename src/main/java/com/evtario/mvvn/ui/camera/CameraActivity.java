@@ -316,9 +316,6 @@ public class CameraActivity extends BaseMVVMActivity<CameraViewModel>
         } else {
             videoCapturer = createCameraCapturer(new Camera1Enumerator(captureToTexture()));
         }
-        if (videoCapturer == null) {
-            return null;
-        }
         return videoCapturer;
     }
 

@@ -89,9 +89,9 @@ public class TeacherViewModel extends BaseSocketViewModel {
                 authUtil.signOut(),
                 new EventObserver<>(signOutResult -> {
                     if (signOutResult instanceof SignOutResult.SignOutSuccess) {
-                        TeacherViewModel.this.doSignOut();
+                        doSignOut();
                     } else {
-                        TeacherViewModel.this.doSignOut();
+                        doSignOut();
                     }
                 }));
     }

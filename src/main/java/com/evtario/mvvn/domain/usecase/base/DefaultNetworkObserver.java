@@ -22,13 +22,13 @@ public abstract class DefaultNetworkObserver<T> extends DisposableObserver<T> {
 
             // A RetrofitException whose kind matches none of these four branches reaches no hook.
             if (retrofitException.getKind() == Kind.NETWORK) {
-                handleNetworkError((RetrofitException) e);
+                handleNetworkError(retrofitException);
             } else if (retrofitException.getKind() == Kind.HTTP) {
-                handleHttpError((RetrofitException) e);
+                handleHttpError(retrofitException);
             } else if (retrofitException.getKind() == Kind.SERVER) {
-                handleServerError((RetrofitException) e);
+                handleServerError(retrofitException);
             } else if (retrofitException.getKind() == Kind.UNEXPECTED) {
-                handleUnexpectedError((RetrofitException) e);
+                handleUnexpectedError(retrofitException);
             }
         } else {
             handleAppError(e);

@@ -22,13 +22,13 @@ public abstract class DefaultNetworkSingleObserver<T> extends DisposableSingleOb
 
             // A RetrofitException of any kind other than these four calls no hook at all.
             if (retrofitException.getKind() == Kind.NETWORK) {
-                handleNetworkError((RetrofitException) e);
+                handleNetworkError(retrofitException);
             } else if (retrofitException.getKind() == Kind.HTTP) {
-                handleHttpError((RetrofitException) e);
+                handleHttpError(retrofitException);
             } else if (retrofitException.getKind() == Kind.SERVER) {
-                handleServerError((RetrofitException) e);
+                handleServerError(retrofitException);
             } else if (retrofitException.getKind() == Kind.UNEXPECTED) {
-                handleUnexpectedError((RetrofitException) e);
+                handleUnexpectedError(retrofitException);
             }
         } else {
             handleAppError(e);

@@ -51,8 +51,7 @@ public class StudentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            final ViewHolder newHolder = (ViewHolder) holder;
-            newHolder.bindView(data.get(position));
+            ((ViewHolder) holder).bindView(data.get(position));
         }
     }
 
