@@ -56,10 +56,10 @@ public class ClassroomRepositoryImpl implements ClassroomRepository {
         }
 
         @Override
-        public void onNext(List<Classroom> classroom) {
+        public void onNext(List<Classroom> classrooms) {
             // Pages are appended in arrival order. Because pages are concatenated, that is page
             // order.
-            classroomList.addAll(classroom);
+            classroomList.addAll(classrooms);
         }
 
         @Override

@@ -27,7 +27,7 @@ public class CountdownService extends BaseService {
 
     public static final String COUNTDOWN_BR = "com.evtario.countdown_br";
 
-    CountDownTimer cdt = null;
+    CountDownTimer countDownTimer = null;
 
     @Inject
     SocketProvider socketProvider;
@@ -48,9 +48,9 @@ public class CountdownService extends BaseService {
         if (ServiceUtils.isMyServiceRunning(this, BroadcastScreenService.class)) {
             App.applicationContext.startService(BroadcastScreenService.stopIntent(this));
         }
-        // cdt is only set once onStartCommand has received an intent.
-        if (cdt != null) {
-            cdt.cancel();
+        // countDownTimer is only set once onStartCommand has received an intent.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
@@ -64,12 +64,12 @@ public class CountdownService extends BaseService {
         time = intent.getLongExtra("time", 0L);
         countdownEventProvider.getChangeStatusSubject().onNext(CountdownEventProvider.Status.RUNNING);
         // A timer from an earlier start gives way to this one.
-        if (cdt != null) {
-            cdt.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // Ticks about once per second with the milliseconds left. On finish the service stops,
         // which runs the cleanup in onDestroy.
-        cdt = new CountDownTimer(time, 1000) {
+        countDownTimer = new CountDownTimer(time, 1000) {
             public void onTick(final long millisUntilFinished) {
                 countdownEventProvider.getChangeTickSubject().onNext(millisUntilFinished);
             }
@@ -78,7 +78,7 @@ public class CountdownService extends BaseService {
                 stopSelf();
             }
         };
-        cdt.start();
+        countDownTimer.start();
         return Service.START_STICKY;
     }
 }

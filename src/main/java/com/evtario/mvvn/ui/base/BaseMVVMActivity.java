@@ -151,9 +151,9 @@ public abstract class BaseMVVMActivity<T extends BaseViewModel> extends DaggerAp
     /**
      * Simple alert with one OK button that only dismisses it.
      */
-    public void showAlert(String testMessage) {
+    public void showAlert(String message) {
         new MaterialAlertDialogBuilder(this, R.style.AppTheme_Basic_Alert)
-                .setMessage(testMessage)
+                .setMessage(message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
     }

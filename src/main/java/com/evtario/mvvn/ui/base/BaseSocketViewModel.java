@@ -77,7 +77,7 @@ public class BaseSocketViewModel extends BaseViewModel {
         return socketProvider.requireSocket();
     }
 
-    public void clearSoket() {
+    public void clearSocket() {
         socketProvider.disconnect();
     }
 

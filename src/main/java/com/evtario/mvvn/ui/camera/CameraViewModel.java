@@ -32,34 +32,34 @@ class CameraViewModel extends BaseSocketViewModel {
    */
   public void sendUrl(final String url, List<String> clients){
     try {
-     final JSONArray iClientIds = new JSONArray();
+     final JSONArray clientIds = new JSONArray();
 
       for (String id : clients){
-        iClientIds.put(id);
+        clientIds.put(id);
       }
 
-      final JSONObject iUrl = new JSONObject();
-      iUrl.put("url", url);
-      iUrl.put("clients", iClientIds);
-      requireSocket().emit(EVENT_SHOW_BROADCAST, iUrl);
+      final JSONObject message = new JSONObject();
+      message.put("url", url);
+      message.put("clients", clientIds);
+      requireSocket().emit(EVENT_SHOW_BROADCAST, message);
       Timber.tag("TEST").e(url);
 
-    } catch (JSONException iE) {
-      iE.printStackTrace();
+    } catch (JSONException e) {
+      e.printStackTrace();
     }
   }
 
   public void sendCloseStream(final String peerClientId){
     try {
-      final JSONObject iPeerId = new JSONObject();
+      final JSONObject message = new JSONObject();
       // The peer socket id is sent under the key "url".
-      iPeerId.put("url", peerClientId);
+      message.put("url", peerClientId);
 
 
-      requireSocket().emit("closeBroadcast", iPeerId);
+      requireSocket().emit("closeBroadcast", message);
 
-    } catch (JSONException iE) {
-      iE.printStackTrace();
+    } catch (JSONException e) {
+      e.printStackTrace();
     }
   }
 }

@@ -120,7 +120,7 @@ public class TeacherViewModel extends BaseSocketViewModel {
                             e.printStackTrace();
                         }
 
-                        requireSocket().emit("sendCommand", new Object[]{data, (Ack) args -> clearSoket()});
+                        requireSocket().emit("sendCommand", new Object[]{data, (Ack) args -> clearSocket()});
                     }
                 }, Throwable::printStackTrace)
         );

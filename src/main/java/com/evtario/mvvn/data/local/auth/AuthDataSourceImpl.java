@@ -92,10 +92,10 @@ public class AuthDataSourceImpl implements AuthDataSource {
     }
 
     @Override
-    public void storeToken(String Auth) {
+    public void storeToken(String token) {
         // Passing null removes the key, so isUserSignedIn then emits false.
         sharedPreferences.edit()
-                .putString(KEY_TOKEN, Auth)
+                .putString(KEY_TOKEN, token)
                 .apply();
     }
 }

@@ -70,12 +70,12 @@ public class GoogleServiceImpl implements GoogleService {
             // signed in at that moment.
             GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, Collections.singleton("https://www.googleapis.com/auth/classroom.courses.readonly"));
             credential.setSelectedAccount(account.getAccount());
-            Classroom activity =
+            Classroom classroom =
                     new Classroom.Builder(HTTP_TRANSPORT, JSON_FACTORY, credential)
                             .setApplicationName("com.evtario")
                             .setRootUrl(System.getProperty("evtario.classroom.url", Classroom.DEFAULT_ROOT_URL))
                             .build();
-            Classroom.Courses.List req = activity.courses().list();
+            Classroom.Courses.List req = classroom.courses().list();
             // Lists only active courses where the signed-in user is a teacher ("me").
             req.setCourseStates(Collections.singletonList("ACTIVE"));
             req.setTeacherId("me");
@@ -110,14 +110,14 @@ public class GoogleServiceImpl implements GoogleService {
 
             GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, Collections.singleton("https://www.googleapis.com/auth/classroom.courses.readonly"));
             credential.setSelectedAccount(account.getAccount());
-            Classroom activity =
+            Classroom classroom =
                     new Classroom.Builder(HTTP_TRANSPORT, JSON_FACTORY, credential)
                             .setApplicationName("com.evtario")
                             .setRootUrl(System.getProperty("evtario.classroom.url", Classroom.DEFAULT_ROOT_URL))
                             .build();
             // Lists one page of the roster for courseId, with the same scope and paging rules as
             // the course listing.
-            Classroom.Courses.Students.List req = activity.courses().students().list(courseId);
+            Classroom.Courses.Students.List req = classroom.courses().students().list(courseId);
             if (pageToken != null && !pageToken.equals("")) {
                 req.setPageToken(pageToken);
             }

@@ -102,9 +102,9 @@ public class ClassroomFragment extends NavigationFragment<ClassroomViewModel>
         // With no running classroom the sheet asks for a duration. Progress is hidden by the
         // sessionStartedAction observer once the session starts.
         if (currentClassroom == null) {
-            BottomDialogFragment.getInstance(classroom, (clazz, time) -> {
+            BottomDialogFragment.getInstance(classroom, (chosenClassroom, time) -> {
                 showProgress();
-                requireViewModel().startSession(time, clazz);
+                requireViewModel().startSession(time, chosenClassroom);
             }).show(getChildFragmentManager(), "Custom Bottom Sheet");
         } else {
             // Only the running classroom, compared with Classroom.equals, can be reopened.
